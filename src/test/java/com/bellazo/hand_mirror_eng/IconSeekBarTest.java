@@ -77,10 +77,10 @@ public class IconSeekBarTest {
 		bar.setX2(0.75);
 		// The thumb covers 164 to 204; x1 is at 92 and x2 at 276.
 		bar.setProgress(50);
+		int[] x = { 60, 130, 240, 320 };
 		for (int i = 0; i < types.length; i++) {
 			bar.setProgressType(types[i]);
 			draw();
-			int[] x = { 60, 130, 240, 320 };
 			for (int j = 0; j < x.length; j++) {
 				assertEquals(types[i] + " at " + x[j], expected[i][j], fill(x[j]));
 			}
