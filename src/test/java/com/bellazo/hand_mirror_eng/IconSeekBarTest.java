@@ -95,6 +95,7 @@ public class IconSeekBarTest {
 		assertEquals(LINE, b.getPixel(300, 20));
 		assertEquals(0, b.getPixel(300, 18));
 		assertEquals(0, b.getPixel(300, 21));
+		assertEquals(RED, fill(60));
 		bar.setBackColor(false);
 		draw();
 		assertEquals(0, b.getPixel(300, 20));
