@@ -121,7 +121,7 @@ public class IconSeekBar extends SeekBar {
 		}
 
 		// 비트맵을 Thumb 영역에 맞춰 그린다.
-		public void draw(android.graphics.Canvas canvas) {
+		public void draw(Canvas canvas) {
 
 			// When image is false the thumb draws nothing but still takes up its bounds.
 			if(image)
@@ -133,9 +133,8 @@ public class IconSeekBar extends SeekBar {
 				int w = bmp.getWidth();
 				int h = bmp.getHeight();
 
-				Rect dst = null;
 				Rect src = new Rect(0, 0, w, h);
-				dst = new Rect();
+				Rect dst = new Rect();
 				dst.set(getBounds());
 
 				// 투명도 설정
